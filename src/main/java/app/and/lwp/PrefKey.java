@@ -1,0 +1,19 @@
+package app.and.lwp;
+
+final class PrefKey {
+
+    final PrefChangeHandler outer;
+    public final char type;
+    public final String name;
+
+    public PrefKey(final PrefChangeHandler outer, final String name, final char type) {
+        this.outer = outer;
+        this.type = type;
+        this.name = name;
+        // The key is the name, then ":prefkey:", then the type, e.g. "speed" with 'f' gives
+        // "speed:prefkey:f". The handler map and G.prefs are looked up by this key.
+        this.prefKey = new StringBuilder(String.valueOf(this.name)).append(":prefkey:").append(this.type).toString();
+    }
+
+    public final String prefKey;
+}
