@@ -51,13 +51,13 @@ public final class AppUtils {
 
     /**
      * Reads the whole file under G.filesDir, since the "\\A" delimiter makes next() return
-     * everything. The default is returned only when the file is not found.
+     * everything. The default is returned when the file is not found or empty.
      */
     public static String readFileOrDefault(final String fileName, final String defaultValue) {
         String string = defaultValue;
         try {
             final Scanner scanner = new Scanner(new File(new StringBuilder(String.valueOf(G.filesDir)).append('/').append(fileName).toString()));
-            string = scanner.useDelimiter("\\A").next();
+            string = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : defaultValue;
             scanner.close();
         } catch (FileNotFoundException ex) {
         }
@@ -170,8 +170,8 @@ public final class AppUtils {
         Intent send = new Intent("android.intent.action.SEND");
         send.setType("message/rfc822");
         send.putExtra("android.intent.extra.EMAIL", new String[]{G.appMail});
-        send.putExtra("android.intent.extra.SUBJECT", text);
-        send.putExtra("android.intent.extra.TEXT", title);
+        send.putExtra("android.intent.extra.SUBJECT", title);
+        send.putExtra("android.intent.extra.TEXT", text);
         try {
             ctx.startActivity(Intent.createChooser(send, ctx.getString(StringIds.appFeedbackChooserTitle)));
         } catch (ActivityNotFoundException ex) {

@@ -2,7 +2,11 @@ package app.and.lwp;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -10,6 +14,7 @@ import java.io.FileWriter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,10 +33,21 @@ public class AppUtilsTest {
         assertEquals("Hi Fireball Pro, Version 1.2 PRO!", AppUtils.expandTemplate(this.ctx, "Hi {appName}, {appVersionDeco}!"));
 
         assertEquals("none", AppUtils.readFileOrDefault("notes.txt", "none"));
+        new File(G.filesDir, "notes.txt").createNewFile();
+        assertEquals("none", AppUtils.readFileOrDefault("notes.txt", "none"));
         try (FileWriter out = new FileWriter(new File(G.filesDir, "notes.txt"))) {
             out.write("first\nsecond\n");
         }
         assertEquals("first\nsecond\n", AppUtils.readFileOrDefault("notes.txt", "none"));
+    }
+
+    @Test
+    public void feedbackMailTakesTheTitleAsSubjectAndTheTextAsBody() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppUtils.sendFeedbackEmail(activity, "Title", "Text");
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Title", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Text", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -50,10 +50,9 @@ public final class ClickHandler
                 break;
             case ViewIds.buttonFeedback:
             {
-                // sendFeedbackEmail puts its third argument in the subject and its second in the
-                // body: the app's name is the subject, its version the body.
+                // The app's name is the subject, its version the body.
                 final String version = AppUtils.expandTemplate(activity, activity.getString(StringIds.appVersionDeco));
-                AppUtils.sendFeedbackEmail(activity, version, G.appName);
+                AppUtils.sendFeedbackEmail(activity, G.appName, version);
                 break;
             }
             case ViewIds.appVersionText:
