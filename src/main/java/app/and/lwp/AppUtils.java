@@ -10,9 +10,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -74,9 +76,8 @@ public final class AppUtils {
         // Drops a single space after each newline, which lets the resource indent its lines.
         final String text = getTemplatedString(activity, net.zalbetia.lwp.fireball.common.StringIds.whatsnew_msg).replace("\n ", "\n");
         final SpannableString message = new SpannableString(text);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The whole text is shrunk to 0.8x before the
-        // inner spans are added.
-        message.setSpan(new RelativeSizeSpan(0.8f), 0, text.length(), 33);
+        // The whole text is shrunk to 0.8x before the inner spans are added.
+        message.setSpan(new RelativeSizeSpan(0.8f), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int startPos = 0;
         while (true) {
             final int versionStart = text.indexOf("Version ", startPos);
@@ -90,10 +91,9 @@ public final class AppUtils {
                 break;
             }
             startPos = endPos + 0;
-            message.setSpan(new ForegroundColorSpan(Color.argb(255, 0, 160, 255)), versionStart, startPos, 33);
-            // Style 1 is Typeface.BOLD.
-            message.setSpan(new StyleSpan(1), versionStart, startPos, 33);
-            message.setSpan(new RelativeSizeSpan(1.2f), versionStart, startPos, 33);
+            message.setSpan(new ForegroundColorSpan(Color.argb(255, 0, 160, 255)), versionStart, startPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            message.setSpan(new StyleSpan(Typeface.BOLD), versionStart, startPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            message.setSpan(new RelativeSizeSpan(1.2f), versionStart, startPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         int iPro = 0;
         while (true) {
@@ -104,8 +104,8 @@ public final class AppUtils {
             final int startAt = iPro + 0;
             // 5 is the length of "(PRO)".
             iPro += 5;
-            message.setSpan(new ForegroundColorSpan(Color.argb(255, 0, 160, 255)), startAt, iPro, 33);
-            message.setSpan(new RelativeSizeSpan(0.75f), startAt, iPro, 33);
+            message.setSpan(new ForegroundColorSpan(Color.argb(255, 0, 160, 255)), startAt, iPro, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            message.setSpan(new RelativeSizeSpan(0.75f), startAt, iPro, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         final WhatsNewContent whatsNewContent = new WhatsNewContent(activity, title, message);
         try {
@@ -130,7 +130,7 @@ public final class AppUtils {
                 AlertDialog.Builder builder = new AlertDialog.Builder(whatsNewContent.activity);
                 builder.setTitle(whatsNewContent.title);
                 builder.setMessage(whatsNewContent.message);
-                builder.setPositiveButton(17039370, new WhatsNewClickListener(whatsNewContent, forceShow, prefs, packageInfo));
+                builder.setPositiveButton(android.R.string.ok, new WhatsNewClickListener(whatsNewContent, forceShow, prefs, packageInfo));
                 builder.create().show();
             }
         } catch (Exception ex) {

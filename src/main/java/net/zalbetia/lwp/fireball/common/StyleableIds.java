@@ -39,7 +39,7 @@ public final class StyleableIds
     /**
      * The one entry is read through SliderPreference_android_summary, at position 0.
      */
-    public static final int[] SliderPreference = new int[]{16843241};
+    public static final int[] SliderPreference = new int[]{android.R.attr.summary};
 
     public static final int SliderPreference_android_summary = 0;
 

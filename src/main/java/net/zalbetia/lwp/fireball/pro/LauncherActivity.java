@@ -93,7 +93,7 @@ public class LauncherActivity
             final ObjectAnimator animator = ClickHandler.animator;
 
             // ObjectAnimator needs API 11 or later.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 if (animator !=null)
                 {
@@ -137,7 +137,7 @@ public class LauncherActivity
         {
             // Each direction takes 800 ms. With REVERSE, one full pulse takes 1600 ms.
             final int delay = 800;
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             {
                 final View view = findViewById(ViewIds.buttonSettings);
                 final int color = getResources().getColor(ColorIds.previewButtonColor);
