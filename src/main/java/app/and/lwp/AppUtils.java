@@ -41,10 +41,9 @@ public final class AppUtils {
                 String id = in.substring(iOpen + 1, iClose);
                 try {
                     String value = getStringByName(ctx, id);
-                    value = expandTemplate(ctx, in.replace(new StringBuilder(String.valueOf('{')).append(id).append('}').toString(), value));
-                    in = value;
+                    in = expandTemplate(ctx, in.replace("{" + id + "}", value));
                 } catch (Exception e) {
-                    in = new StringBuilder(String.valueOf(in.substring(0, iClose))).append(expandTemplate(ctx, in.substring(iClose))).toString();
+                    in = in.substring(0, iClose) + expandTemplate(ctx, in.substring(iClose));
                 }
             }
         }
@@ -58,7 +57,7 @@ public final class AppUtils {
     public static String readFileOrDefault(final String fileName, final String defaultValue) {
         String string = defaultValue;
         try {
-            final Scanner scanner = new Scanner(new File(new StringBuilder(String.valueOf(G.filesDir)).append('/').append(fileName).toString()));
+            final Scanner scanner = new Scanner(new File(G.filesDir + "/" + fileName));
             string = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : defaultValue;
             scanner.close();
         } catch (FileNotFoundException ex) {
@@ -72,9 +71,9 @@ public final class AppUtils {
      */
     public static void showWhatsNewDialog(final Activity activity, final boolean forceShow) {
         boolean newVersion = false;
-        final String title = getTemplatedString(activity, net.zalbetia.lwp.fireball.common.StringIds.whatsnew_title);
+        final String title = getTemplatedString(activity, StringIds.whatsnew_title);
         // Drops a single space after each newline, which lets the resource indent its lines.
-        final String text = getTemplatedString(activity, net.zalbetia.lwp.fireball.common.StringIds.whatsnew_msg).replace("\n ", "\n");
+        final String text = getTemplatedString(activity, StringIds.whatsnew_msg).replace("\n ", "\n");
         final SpannableString message = new SpannableString(text);
         // The whole text is shrunk to 0.8x before the inner spans are added.
         message.setSpan(new RelativeSizeSpan(0.8f), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -90,7 +89,7 @@ public final class AppUtils {
             if (endPos == -1) {
                 break;
             }
-            startPos = endPos + 0;
+            startPos = endPos;
             message.setSpan(new ForegroundColorSpan(Color.argb(255, 0, 160, 255)), versionStart, startPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             message.setSpan(new StyleSpan(Typeface.BOLD), versionStart, startPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             message.setSpan(new RelativeSizeSpan(1.2f), versionStart, startPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -101,7 +100,7 @@ public final class AppUtils {
             if (iPro == -1) {
                 break;
             }
-            final int startAt = iPro + 0;
+            final int startAt = iPro;
             // 5 is the length of "(PRO)".
             iPro += 5;
             message.setSpan(new ForegroundColorSpan(Color.argb(255, 0, 160, 255)), startAt, iPro, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -20,7 +20,7 @@ final class HomeLaunchListener implements Preference.OnPreferenceClickListener {
         // "<package>.Home". Any failure is only logged. Returning false leaves the click to the
         // default handling.
         String clsName = this.settings.getString(StringIds.pref_button_home_activity);
-        clsName = new StringBuilder(String.valueOf(this.settings.getPackageName())).append('.').append(clsName).toString();
+        clsName = this.settings.getPackageName() + '.' + clsName;
         Context ctx = this.settings;
         try {
             Class<?> cls = Class.forName(clsName);

@@ -16,11 +16,11 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
      * Maps PrefKey.prefKey to its PrefKey. Entries are only added, by register(), and a key is
      * never replaced once present.
      */
-    private HashMap handlers;
+    private HashMap<String, PrefKey> handlers;
 
     public PrefChangeHandler(final Wallpaper.WallpaperEngine wp) {
         this.engine = wp;
-        this.handlers = new HashMap();
+        this.handlers = new HashMap<>();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
                 } catch (ClassCastException e) {
                     // The value is stored as a real float, so it is read as one and converted to
                     // text.
-                    sb.append("" + G.prefs.getFloat(pk.prefKey, 0f));
+                    sb.append(G.prefs.getFloat(pk.prefKey, 0f));
                 }
                 sb.append(';');
                 break;
@@ -55,7 +55,7 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
                 try {
                     sb.append(G.prefs.getString(pk.prefKey, "0"));
                 } catch (ClassCastException e) {
-                    sb.append("" + G.prefs.getInt(pk.prefKey, 0));
+                    sb.append(G.prefs.getInt(pk.prefKey, 0));
                 }
                 sb.append(';');
                 break;
@@ -194,7 +194,7 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
     public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
         final StringBuilder sb = new StringBuilder();
         if (s != null) {
-            final PrefKey prefKey = (PrefKey) this.handlers.get(s);
+            final PrefKey prefKey = this.handlers.get(s);
             if (prefKey != null) {
                 appendPrefValue(sb, prefKey);
             } else {
@@ -202,9 +202,9 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
                 String wtf = "prefkey not declared by native side [" + s + "]";
             }
         } else {
-            final Iterator iterator = this.handlers.values().iterator();
+            final Iterator<PrefKey> iterator = this.handlers.values().iterator();
             while (iterator.hasNext()) {
-                appendPrefValue(sb, (PrefKey) iterator.next());
+                appendPrefValue(sb, iterator.next());
             }
         }
         // If nothing was appended, no thread is started and the engine is not called.

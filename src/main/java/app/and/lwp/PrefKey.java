@@ -12,7 +12,7 @@ final class PrefKey {
         this.name = name;
         // The key is the name, then ":prefkey:", then the type, e.g. "speed" with 'f' gives
         // "speed:prefkey:f". The handler map and G.prefs are looked up by this key.
-        this.prefKey = new StringBuilder(String.valueOf(this.name)).append(":prefkey:").append(this.type).toString();
+        this.prefKey = this.name + ":prefkey:" + this.type;
     }
 
     public final String prefKey;

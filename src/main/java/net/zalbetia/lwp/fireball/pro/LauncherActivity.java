@@ -35,7 +35,7 @@ public class LauncherActivity
         {
             // This runs after onCreate has set the layout, so the views exist. The layout's
             // version text is expanded as a template.
-            final TextView tv = (TextView) findViewById(ViewIds.appVersionText);
+            final TextView tv = findViewById(ViewIds.appVersionText);
             final String str = tv.getText().toString();
             final CharSequence sstr = AppUtils.expandTemplate(this,str);
             tv.setText(sstr);
@@ -44,7 +44,7 @@ public class LauncherActivity
 // Non-release builds get a yellow title
 
         if (!AppConfig.isRelease) {
-            final TextView tv = (TextView) findViewById(ViewIds.appTitle);
+            final TextView tv = findViewById(ViewIds.appTitle);
             tv.setTextColor(Color.YELLOW);
         }
 
@@ -74,7 +74,7 @@ public class LauncherActivity
         {
             // The null check lets this work with layouts that lack this view.
             final int id = ViewIds.buttonFeedbackSubsButtons;
-            final View view = (View) findViewById(id);
+            final View view = findViewById(id);
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
