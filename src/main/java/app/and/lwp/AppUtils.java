@@ -116,15 +116,6 @@ public final class AppUtils {
             if (packageInfo.versionCode != lastSeenVersion) {
                 newVersion = true;
             }
-            final int versionCode = packageInfo.versionCode;
-
-            if (newVersion) {
-                String tag = G.statusMessage;
-                String msg = "versionCode " + versionCode + " is different from the last known version " + lastSeenVersion;
-            } else {
-                String tag = G.statusMessage;
-                String msg = "versionCode " + versionCode + " is already known";
-            }
             if (newVersion || forceShow) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(whatsNewContent.activity);
                 builder.setTitle(whatsNewContent.title);
@@ -133,7 +124,6 @@ public final class AppUtils {
                 builder.create().show();
             }
         } catch (Exception ex) {
-            String tag = G.statusMessage;
             ex.printStackTrace();
         }
     }

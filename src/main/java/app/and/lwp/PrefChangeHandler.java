@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Set;
 
 /**
  * Forwards changes to registered preferences to the engine as one "name:type:value;" string, sent
@@ -68,8 +67,6 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
             }
             // Unknown type chars append nothing, so that key is left out of the message.
             default: {
-                new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                String wtf = "prefkey type not handled for key [" + pk.prefKey + "]";
                 break;
             }
         }
@@ -82,9 +79,6 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
      * the first entry.
      */
     public final boolean register(final String prefName, final char prefType) {
-        boolean result = false;
-        new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-        String str = "Registering " + prefName;
         switch (prefType) {
             case 'b':
             case 'f':
@@ -92,14 +86,9 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
             case 's': {
                 final PrefKey prefKey = new PrefKey(this, prefName, prefType);
                 if (this.handlers.containsKey(prefKey.prefKey)) {
-                    new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                    str = "Prefkey already registered: " + prefKey.prefKey;
+                    // Already registered: the first entry stays.
                 } else if (!G.prefs.contains(prefKey.prefKey)) {
-                    final Set preferenceSet = G.prefs.getAll().keySet();
-                    new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                    str = "G.preferences doesn't contain key " + prefKey.prefKey;
-                    new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                    str = "available key(s):" + preferenceSet;
+                    // G.prefs doesn't hold the key.
                 } else {
                     boolean found = false;
                     switch (prefType) { // check that the stored value has the expected type
@@ -158,30 +147,19 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
                             break;
                         }
                         default: {
-                            try {
-                                new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                                str = "key found but type UNKNOWN... " + prefKey.prefKey;
-                                found = true;
-                            } catch (final ClassCastException ex) {
-                                found = false;
-                            }
+                            found = true;
                             break;
                         }
                     }
-                    if (!found) {
-                        new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                        str = "key found but type ERROR... " + prefKey.prefKey;
-                    } else {
+                    if (found) {
                         this.handlers.put(prefKey.prefKey, prefKey);
                         return true;
                     }
                 }
-                return result;
+                return false;
             }
             default: {
-                new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                str = "type_char not recognized:" + prefType;
-                return result;
+                return false;
             }
         }
     }
@@ -197,9 +175,6 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
             final PrefKey prefKey = this.handlers.get(s);
             if (prefKey != null) {
                 appendPrefValue(sb, prefKey);
-            } else {
-                new StringBuilder(String.valueOf(G.statusMessage)).append(" (PrefChangeHandler)").toString();
-                String wtf = "prefkey not declared by native side [" + s + "]";
             }
         } else {
             final Iterator<PrefKey> iterator = this.handlers.values().iterator();
