@@ -20,7 +20,7 @@ public final class AppConfig {
     public static void init(final Context ctx) {
         G.appName = ctx.getString(StringIds.appName);
         G.appMail = ctx.getString(StringIds.appMail);
-        G.statusMessage = G.appName;
+        G.logTag = G.appName;
         G.filesDir = ctx.getFilesDir().getPath();
         G.prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         isRelease = (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;

@@ -11,7 +11,7 @@ public final class G {
     /**
      * The tag passed to Log.
      */
-    public static String statusMessage;
+    public static String logTag;
     public static String filesDir;
     public static SharedPreferences prefs;
 }

@@ -26,7 +26,7 @@ final class HomeLaunchListener implements Preference.OnPreferenceClickListener {
             Class<?> cls = Class.forName(clsName);
             ctx.startActivity(new Intent(ctx, cls));
         } catch (Exception e) {
-            Log.wtf(G.statusMessage, "openActivityByFullName: activity not found: " + clsName);
+            Log.wtf(G.logTag, "openActivityByFullName: activity not found: " + clsName);
         }
         return false;
     }

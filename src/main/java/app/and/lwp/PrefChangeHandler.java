@@ -169,10 +169,10 @@ public final class PrefChangeHandler implements SharedPreferences.OnSharedPrefer
      * nothing. A null key resends every registered entry, in HashMap order.
      */
     @Override
-    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
+    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
         final StringBuilder sb = new StringBuilder();
-        if (s != null) {
-            final PrefKey prefKey = this.handlers.get(s);
+        if (key != null) {
+            final PrefKey prefKey = this.handlers.get(key);
             if (prefKey != null) {
                 appendPrefValue(sb, prefKey);
             }

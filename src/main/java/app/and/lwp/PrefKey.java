@@ -2,12 +2,12 @@ package app.and.lwp;
 
 final class PrefKey {
 
-    final PrefChangeHandler outer;
+    final PrefChangeHandler owner;
     public final char type;
     public final String name;
 
-    public PrefKey(final PrefChangeHandler outer, final String name, final char type) {
-        this.outer = outer;
+    public PrefKey(final PrefChangeHandler owner, final String name, final char type) {
+        this.owner = owner;
         this.type = type;
         this.name = name;
         // The key is the name, then ":prefkey:", then the type, e.g. "speed" with 'f' gives

@@ -7,8 +7,8 @@ final class PrefSendTask implements Runnable {
     private final StringBuilder builder;
     final PrefChangeHandler owner;
 
-    PrefSendTask(final PrefChangeHandler outer, final StringBuilder builder) {
-        this.owner = outer;
+    PrefSendTask(final PrefChangeHandler owner, final StringBuilder builder) {
+        this.owner = owner;
         this.builder = builder;
     }
 

@@ -13,13 +13,13 @@ public final class WhatsNewContent {
     /**
      * Constructs the content that will be displayed on the What's New dialog.
      *
-     * @param int_activity The calling activity.
-     * @param int_title    The title for the dialog.
-     * @param int_message  The message for the dialog.
+     * @param activity The calling activity.
+     * @param title    The title for the dialog.
+     * @param message  The message for the dialog.
      */
-    public WhatsNewContent(Activity int_activity, CharSequence int_title, CharSequence int_message) {
-        activity = int_activity;
-        title = int_title;
-        message = int_message;
+    public WhatsNewContent(Activity activity, CharSequence title, CharSequence message) {
+        this.activity = activity;
+        this.title = title;
+        this.message = message;
     }
 }
